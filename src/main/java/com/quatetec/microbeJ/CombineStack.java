@@ -75,6 +75,7 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 
 		addWindowFocusListener(this);
 		addWindowListener(this);
+		addKeyListener(getContentPane());
 
 		// Rows of this grid are indexed [column][channel]: the first index (0..6) is the column
 		// and the second (0..4) is the channel row ch1..ch5. Box cbDisplayN sits at [(N-1) %
@@ -304,7 +305,7 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 			// is parsed only for Timelapse and Kymograph.
 			Range range = cMode.getSelectedIndex() > 0 ? new Range(tRange.getText()) : null;
 			imp.getCalibration();
-			Rectangle crop = cCropMethod.getSelectedIndex() > 1
+			Rectangle crop = cCropMethod.getSelectedIndex() > 0
 					? new Rectangle(0, 0, Property.toInt(tWidth.getText()), Property.toInt(tHeight.getText())) : null;
 			int bleachMode = cBleachCorrectionMode.getSelectedIndex();
 			// The channel, slice and frame shown before the stacks are built are saved here and
@@ -525,6 +526,19 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 
 	@Override
 	public void componentShown(ComponentEvent ce) {
+	}
+
+	/**
+	 * Escape is pressed in whichever component has the focus, so every one of them hands its keys
+	 * to keyPressed.
+	 */
+	private void addKeyListener(java.awt.Container container) {
+		for (java.awt.Component component : container.getComponents()) {
+			component.addKeyListener(this);
+			if (component instanceof java.awt.Container) {
+				addKeyListener((java.awt.Container) component);
+			}
+		}
 	}
 
 	private static void setComboBoxModel(javax.swing.JComboBox cmb, String name, String[] values) {
@@ -2070,6 +2084,7 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 		java.awt.EventQueue.invokeLater(new Runnable() {
 			@Override
 			public void run() {
+				new CombineStack().setVisible(true);
 			}
 		});
 	}
