@@ -75,7 +75,7 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 
 		addWindowFocusListener(this);
 		addWindowListener(this);
-		addKeyListener(getContentPane());
+		listenToKeys(getContentPane());
 
 		// Rows of this grid are indexed [column][channel]: the first index (0..6) is the column
 		// and the second (0..4) is the channel row ch1..ch5. Box cbDisplayN sits at [(N-1) %
@@ -532,11 +532,11 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 	 * Escape is pressed in whichever component has the focus, so every one of them hands its keys
 	 * to keyPressed.
 	 */
-	private void addKeyListener(java.awt.Container container) {
+	private void listenToKeys(java.awt.Container container) {
 		for (java.awt.Component component : container.getComponents()) {
 			component.addKeyListener(this);
 			if (component instanceof java.awt.Container) {
-				addKeyListener((java.awt.Container) component);
+				listenToKeys((java.awt.Container) component);
 			}
 		}
 	}

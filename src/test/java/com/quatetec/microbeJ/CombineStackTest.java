@@ -171,9 +171,13 @@ public class CombineStackTest extends WindowFixture {
 		JTextField index = field(window, "tIndex");
 		IJ.resetEscape();
 		Robot robot = new Robot();
-		window.toFront();
-		index.requestFocus();
-		robot.waitForIdle();
+		for (int i = 0; i < 50 && !index.isFocusOwner(); i++) {
+			EventQueue.invokeAndWait(() -> {
+				window.toFront();
+				index.requestFocus();
+			});
+			robot.delay(100);
+		}
 		assertTrue(index.isFocusOwner());
 		robot.keyPress(KeyEvent.VK_ESCAPE);
 		robot.keyRelease(KeyEvent.VK_ESCAPE);

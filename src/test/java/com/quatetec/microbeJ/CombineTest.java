@@ -211,6 +211,7 @@ public class CombineTest extends WindowFixture {
 		show("cells.tif", 2, 1, 3);
 		combine(window("mode", "1", "bleachCorrection", "1", "output", "1"));
 		assertEquals("11 61 11 61 11 61", values(shown("cells_c1.tif").getStack()));
+		assertEquals("11 61 21 71 31 81", values(shown("cells.tif").getStack()));
 	}
 
 	@Test
