@@ -39,6 +39,7 @@ public class ImPlus {
 		int start = range == null ? getPosition(imp) : range.getStart(last);
 		int end = range == null ? start : range.getEnd(last);
 		ImageStack source = imp.getStack();
+		Rectangle bounds = crop == null ? null : crop.intersection(new Rectangle(0, 0, imp.getWidth(), imp.getHeight()));
 		LUT[] luts = imp.getLuts();
 		ImagePlus[] channels = new ImagePlus[imp.getNChannels()];
 		for (int c = 1; c <= channels.length; c++) {
@@ -46,9 +47,11 @@ public class ImPlus {
 			double firstMean = 0;
 			for (int p = start; p <= end; p += Math.max(interval, 1)) {
 				int index = frames ? imp.getStackIndex(c, imp.getSlice(), p) : imp.getStackIndex(c, p, imp.getFrame());
-				ImageProcessor ip = source.getProcessor(index).duplicate();
-				if (crop != null) {
-					ip.setRoi(crop.intersection(new Rectangle(0, 0, ip.getWidth(), ip.getHeight())));
+				ImageProcessor ip = source.getProcessor(index);
+				if (bounds == null) {
+					ip = ip.duplicate();
+				} else {
+					ip.setRoi(bounds);
 					ip = ip.crop();
 				}
 				if (bleachMode == 1) {
@@ -142,10 +145,12 @@ public class ImPlus {
 	public static ImagePlus resize(ImagePlus imp, double ratioWidth, double ratioHeight, int interpolation) {
 		ImageStack stack = imp.getStack();
 		ImageStack resized = new ImageStack();
+		int width = (int) Math.round(imp.getWidth() * ratioWidth);
+		int height = (int) Math.round(imp.getHeight() * ratioHeight);
 		for (int i = 1; i <= stack.size(); i++) {
 			ImageProcessor ip = stack.getProcessor(i);
 			ip.setInterpolationMethod(interpolation);
-			resized.addSlice(ip.resize((int) Math.round(imp.getWidth() * ratioWidth), (int) Math.round(imp.getHeight() * ratioHeight)));
+			resized.addSlice(ip.resize(width, height));
 		}
 		ImagePlus output = imp.createImagePlus();
 		output.setStack(imp.getTitle(), resized);
