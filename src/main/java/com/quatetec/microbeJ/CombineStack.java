@@ -1800,9 +1800,9 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 		if (imp != null) {
 			int sliceEnd = ImPlus.getPosition(imp);
 			String range = tRange.getText();
-			// Only the part before the last '-' is kept as the start. For example, "5-max" at
-			// position 20 becomes "5-20".
-			String sliceStart = range.substring(0, range.lastIndexOf("-"));
+			// Only the part before the last '-' is kept as the start, or the whole text when it holds
+			// one position. For example, "5-max" at position 20 becomes "5-20", and "4" becomes "4-20".
+			String sliceStart = range.contains("-") ? range.substring(0, range.lastIndexOf("-")) : range;
 			tRange.setText((sliceStart + "-" + sliceEnd));
 		}
 	}
