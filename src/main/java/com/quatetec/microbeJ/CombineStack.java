@@ -311,14 +311,14 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 			// The channel, slice and frame shown before the stacks are built are saved here and
 			// restored right after getCStack. The user's view of the source image is unchanged
 			// when the run ends.
-			int a = imp.getChannel();
-			int b = imp.getSlice();
-			int c = imp.getFrame();
+			int channel = imp.getChannel();
+			int slice = imp.getSlice();
+			int frame = imp.getFrame();
 			// Each later step replaces entries of this array in place. The array length therefore
 			// decides how many images reach the output step.
 			ImagePlus[] stack = ImPlus.getCStack(imp, range, interval, crop, bleachMode);
 
-			imp.setPosition(a, b, c);
+			imp.setPosition(channel, slice, frame);
 			int montageRatio = cMontage.getSelectedIndex();
 			int projectionMode = cProjectionMode.getSelectedIndex();
 			int scalingMode = cScalingMethod.getSelectedIndex();
