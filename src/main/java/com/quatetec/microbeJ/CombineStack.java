@@ -209,14 +209,13 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 		String display = Prefs.get("MicrobeJ.combineStack.display","10000000100000001000000010000000100");
 		int a = 0;
 		int b = 0;
-		Character c = '1';
 		// Character i of the stored string goes to channelBox[i / 5][i % 5], because b wraps after
 		// channelBox[0].length (5) and a then advances. For example, i = 7 sets [1][2]. Any
 		// character other than '1' clears its box. A shorter string leaves the remaining boxes as
 		// they were, and characters beyond 35 are ignored by the bounds guard.
 		for (int i = 0; i < display.length(); i++) {
 			if (a < channelBox.length && b < channelBox[a].length) {
-				channelBox[a][b].setSelected(c.equals(display.charAt(i)));
+				channelBox[a][b].setSelected(display.charAt(i) == '1');
 			}
 			b++;
 			if (b >= channelBox[0].length) {
