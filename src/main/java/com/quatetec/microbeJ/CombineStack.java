@@ -164,7 +164,7 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 		if (cImage.getSelectedIndex() == 0) {
 			return WindowManager.getCurrentImage();
 		} else {
-			return WindowManager.getImage(((String) cImage.getSelectedItem()));
+			return WindowManager.getImage((String) cImage.getSelectedItem());
 		}
 	}
 
@@ -303,7 +303,6 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 			// SnapShot mode (index 0) passes no range, so getCStack receives null. The range text
 			// is parsed only for Timelapse and Kymograph.
 			Range range = cMode.getSelectedIndex() > 0 ? new Range(tRange.getText()) : null;
-			imp.getCalibration();
 			Rectangle crop = cCropMethod.getSelectedIndex() > 0
 					? new Rectangle(0, 0, Property.toInt(tWidth.getText()), Property.toInt(tHeight.getText())) : null;
 			int bleachMode = cBleachCorrectionMode.getSelectedIndex();
@@ -1790,7 +1789,7 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 			// Only the part after the last '-' is kept as the end. For example, "1-max" at
 			// position 5 becomes "5-max".
 			String sliceEnd = range.substring(range.lastIndexOf("-") + 1);
-			tRange.setText(((sliceStart) + "-" + sliceEnd));
+			tRange.setText(sliceStart + "-" + sliceEnd);
 		}
 	}
 
@@ -1802,7 +1801,7 @@ implements KeyListener, WindowListener, ComponentListener, WindowFocusListener {
 			// Only the part before the last '-' is kept as the start, or the whole text when it holds
 			// one position. For example, "5-max" at position 20 becomes "5-20", and "4" becomes "4-20".
 			String sliceStart = range.contains("-") ? range.substring(0, range.lastIndexOf("-")) : range;
-			tRange.setText((sliceStart + "-" + sliceEnd));
+			tRange.setText(sliceStart + "-" + sliceEnd);
 		}
 	}
 
